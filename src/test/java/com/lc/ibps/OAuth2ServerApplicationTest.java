@@ -10,7 +10,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.jdbc.datasource.DriverManagerDataSource;
 
 @ExtendWith(OutputCaptureExtension.class)
-class OAuth2ServerApplication2Test {
+class OAuth2ServerApplicationTest {
 
 	@Test
 	void startsAndRunsStartUpJobs(CapturedOutput output) throws Exception {
@@ -18,7 +18,7 @@ class OAuth2ServerApplication2Test {
 		System.setProperty("register.db.url", url);
 		JdbcTemplate jdbcTemplate = new JdbcTemplate(new DriverManagerDataSource(url));
 		jdbcTemplate.execute("DROP TABLE IF EXISTS IBPS_REG_DATA");
-		OAuth2ServerApplication2.main(new String[] {"--server.port=0", "--secret.request.value=s3cr3t"});
+		OAuth2ServerApplication.main(new String[] {"--server.port=0", "--secret.request.value=s3cr3t"});
 		assertThat(output).contains("Request secret is set: true", "Ready in").doesNotContain("s3cr3t");
 		jdbcTemplate.queryForList("SELECT ID_, ACCOUNT_ FROM IBPS_REG_DATA");
 	}

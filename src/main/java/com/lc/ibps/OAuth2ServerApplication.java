@@ -34,9 +34,9 @@ import org.springframework.transaction.annotation.Transactional;
 @EnableAutoConfiguration(exclude = {DataSourceAutoConfiguration.class, DataSourceTransactionManagerAutoConfiguration.class, MongoAutoConfiguration.class, MongoDataAutoConfiguration.class})
 @ServletComponentScan
 @ComponentScan(includeFilters = {@ComponentScan.Filter(type = FilterType.ANNOTATION, classes = Transactional.class)}, basePackages = {"com.lc.ibps"})
-public class OAuth2ServerApplication2 extends AbstractBasicCommandLineRunner {
+public class OAuth2ServerApplication extends AbstractBasicCommandLineRunner {
 
-	private final static Logger LOGGER = LoggerFactory.getLogger(OAuth2ServerApplication2.class);
+	private final static Logger LOGGER = LoggerFactory.getLogger(OAuth2ServerApplication.class);
 	
 	@Autowired
 	private SecrectConfig secrectConfig;
@@ -44,7 +44,7 @@ public class OAuth2ServerApplication2 extends AbstractBasicCommandLineRunner {
 	public static void main(String[] args) throws IOException {
 		try {
 			IbpsSpringApplicationRunListener.localDateTime = LocalDateTime.now(); 
-			IbpsApplication.run(OAuth2ServerApplication2.class, args);
+			IbpsApplication.run(OAuth2ServerApplication.class, args);
 		} catch (Exception e) {
 			LOGGER.error(e.getMessage(), e);
 			e.printStackTrace();
